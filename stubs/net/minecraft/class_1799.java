@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and a custom name.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 public class class_1799 {

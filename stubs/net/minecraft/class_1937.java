@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: client or server side; keeps the sounds played.
+// Stand-in for Minecraft's World: keeps the sounds played.
 package net.minecraft;
 
 import java.util.ArrayList;

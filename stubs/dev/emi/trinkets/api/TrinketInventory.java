@@ -1,4 +1,4 @@
-// Stand-in for Trinkets' TrinketInventory: the slots of one slot type, one slot each, empty at first.
+// Stand-in for Trinkets' TrinketInventory: one slot.
 package dev.emi.trinkets.api;
 
 import net.minecraft.class_1799;

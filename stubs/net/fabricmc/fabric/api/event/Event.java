@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: keeps its listeners in the order they register.
+// Stand-in for Fabric API's Event: listeners in order.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
