@@ -106,9 +106,9 @@ public class JalvoTixMod implements ModInitializer {
     private static void equipHat(class_1657 player, class_1799 stack, class_1937 world) {
         Optional<TrinketComponent> component = TrinketsApi.getTrinketComponent(player);
         if (!component.isEmpty()) {
-            Map<String, TrinketInventory> headInventory = (Map)component.get().getInventory().get("head");
+            Map<String, TrinketInventory> headInventory = component.get().getInventory().get("head");
             if (headInventory != null) {
-                TrinketInventory hatInventory = (TrinketInventory)headInventory.get("hat");
+                TrinketInventory hatInventory = headInventory.get("hat");
                 if (hatInventory != null) {
                     for (int i = 0; i < hatInventory.method_5439(); ++i) {
                         if (hatInventory.method_5438(i).method_7960()) {
@@ -137,14 +137,14 @@ public class JalvoTixMod implements ModInitializer {
         if (optional.isEmpty()) {
             return out;
         } else {
-            TrinketComponent trinketComponent = (TrinketComponent)optional.get();
+            TrinketComponent trinketComponent = optional.get();
             Iterator<class_3545<SlotReference, class_1799>> iterator = trinketComponent.getEquipped(class_1802.field_17519).iterator();
 
             while(true) {
                 while(iterator.hasNext()) {
                     class_3545<SlotReference, class_1799> pair = iterator.next();
-                    if (((SlotReference)pair.method_15442()).inventory().getSlotType().getName().equals("hat")) {
-                        out.add((class_1799)pair.method_15441());
+                    if (pair.method_15442().inventory().getSlotType().getName().equals("hat")) {
+                        out.add(pair.method_15441());
                     }
                 }
 

@@ -47,7 +47,7 @@ public class PumpkinHatFeatureRenderer<T extends class_1309, M extends class_583
         // Only the first hat found is drawn, even if more hat slots hold one.
         List<class_1799> hatTrinkets = JalvoTixMod.getHatTrinkets(entity);
         if (!hatTrinkets.isEmpty()) {
-            class_1799 itemStack = (class_1799)hatTrinkets.get(0);
+            class_1799 itemStack = hatTrinkets.get(0);
             if (!itemStack.method_7960()) {
                 itemStack.method_7909();
                 // Push and pop are paired so the scale and head transforms don't carry over to
