@@ -49,7 +49,6 @@ public class PumpkinHatFeatureRenderer<T extends class_1309, M extends class_583
         if (!hatTrinkets.isEmpty()) {
             class_1799 itemStack = hatTrinkets.get(0);
             if (!itemStack.method_7960()) {
-                itemStack.method_7909();
                 // Push and pop are paired so the scale and head transforms don't carry over to
                 // other feature renderers.
                 matrices.method_22903();
@@ -66,7 +65,6 @@ public class PumpkinHatFeatureRenderer<T extends class_1309, M extends class_583
 
     // Moves from the head pivot to the hat position, turned and flipped to face forward
     public static void translate(class_4587 matrices) {
-        float f = 0.625F;
         matrices.method_46416(0.0F, -0.25F, 0.0F);
         matrices.method_22907(class_7833.field_40716.rotationDegrees(180.0F));
         // Scaling Y and Z by -0.625 mirrors both axes on top of the 180-degree turn. 0.625 is
