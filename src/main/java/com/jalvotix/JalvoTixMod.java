@@ -6,7 +6,6 @@ import dev.emi.trinkets.api.TrinketInventory;
 import dev.emi.trinkets.api.TrinketsApi;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -138,18 +137,13 @@ public class JalvoTixMod implements ModInitializer {
             return out;
         } else {
             TrinketComponent trinketComponent = optional.get();
-            Iterator<class_3545<SlotReference, class_1799>> iterator = trinketComponent.getEquipped(class_1802.field_17519).iterator();
-
-            while(true) {
-                while(iterator.hasNext()) {
-                    class_3545<SlotReference, class_1799> pair = iterator.next();
-                    if (pair.method_15442().inventory().getSlotType().getName().equals("hat")) {
-                        out.add(pair.method_15441());
-                    }
+            for (class_3545<SlotReference, class_1799> pair : trinketComponent.getEquipped(class_1802.field_17519)) {
+                if (pair.method_15442().inventory().getSlotType().getName().equals("hat")) {
+                    out.add(pair.method_15441());
                 }
-
-                return out;
             }
+
+            return out;
         }
     }
 }
